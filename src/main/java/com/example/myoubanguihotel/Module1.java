@@ -92,10 +92,10 @@ public class Module1 extends Activity {
     }
 
     public static String GB_SYS_HOST = "app-server.example";
-    public static String GB_SYS_PORT = ":80";
+    public static String GB_SYS_PORT = ":443";
     public static String GB_SYS_APP_DOC = "/modhms";
     public static String GB_SYS_APP_SUB_DOC = "/modmobile/api.php";
-    public static String GB_SYS_APP_PROTOCOL = "http://";
+    public static String GB_SYS_APP_PROTOCOL = "https://";
     public static String GB_SYS_URL_MOBILE = GB_SYS_APP_PROTOCOL + GB_SYS_HOST + GB_SYS_PORT + GB_SYS_APP_DOC + GB_SYS_APP_SUB_DOC;
     public static String GB_SYS_URL_UPLOAD = GB_SYS_URL_MOBILE;
 
@@ -119,9 +119,10 @@ public class Module1 extends Activity {
             String P3 = params[2];
             String P4 = params[3];
 
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url = new URL(login_url);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoOutput(true);
                 OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -146,10 +147,13 @@ public class Module1 extends Activity {
                 }
                 bufferedReader.close();
                 inputStream.close();
-                httpURLConnection.disconnect();
                 return resultUrl;
             } catch (IOException e) {
                 return e.getMessage();
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
     }

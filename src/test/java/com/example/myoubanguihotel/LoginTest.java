@@ -14,6 +14,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.util.Locale;
 
 import org.junit.After;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 // Logs in through the real screen against the stand-in server of stubs/
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    // the address the app is built with, taken before a test points it at the stand-in
+    static final String BUILT_IN_URL = Module1.GB_SYS_URL_MOBILE;
 
     Process server;
 
@@ -97,6 +101,13 @@ public class LoginTest {
         Activity page = login("reception", "accueil2026");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("refused"));
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginIsSentOverHttps() throws Exception {
+        URL url = new URL(BUILT_IN_URL);
+        assertEquals("https", url.getProtocol());
+        assertEquals(url.getDefaultPort(), url.getPort());
     }
 
     @Test
