@@ -50,14 +50,14 @@ public class PageBooking extends AppCompatActivity {
         // ------------------------------------------------------------------ //
         final View Menu2 = findViewById(R.id.MMenuLink2);
         Menu2.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
 
         // PAGE 3 : LISTE DES CODES BARRES
         // ------------------------------------------------------------------ //
         final View Menu3 = findViewById(R.id.MMenuLink3);
         Menu3.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
         // ------------------------------------------------------------------ //
     }

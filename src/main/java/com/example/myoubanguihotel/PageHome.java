@@ -25,7 +25,7 @@ public class PageHome extends AppCompatActivity {
             try {
                 OpenHomePage(PageBooking.class, "");
             } catch (Exception error1) {
-                Toast.makeText(getApplicationContext(), error1.getMessage(), 1).show();
+                Toast.makeText(getApplicationContext(), error1.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -33,28 +33,28 @@ public class PageHome extends AppCompatActivity {
         // ------------------------------------------------------------------ //
         final View Menu2 = findViewById(R.id.MMenuLink2);
         Menu2.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
 
         // PAGE 3 : LISTE DES CODES BARRES
         // ------------------------------------------------------------------ //
         final View Menu3 = findViewById(R.id.MMenuLink3);
         Menu3.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
 
         // PAGE 4 : MENU STATISTIQUES
         // ------------------------------------------------------------------ //
         final View Menu4 = findViewById(R.id.MMenuLink4);
         Menu4.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
 
         // PAGE 6 : PARAMETRES
         // ------------------------------------------------------------------ //
         final View Menu6 = findViewById(R.id.MMenuLink6);
         Menu6.setOnClickListener(v -> {
-            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", 1).show();
+            Toast.makeText(getApplicationContext(), "DISPONIBLE DANS BIENTOT...", Toast.LENGTH_LONG).show();
         });
         // ------------------------------------------------------------------ //
     }

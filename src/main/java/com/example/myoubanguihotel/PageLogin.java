@@ -139,7 +139,7 @@ public class PageLogin extends AppCompatActivity {
 
                 try
                 {
-                    Toast M_BOX = Toast.makeText(getApplicationContext(), "", 1);
+                    Toast M_BOX = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG);
                     String RS_HTML = string1;
                     if (string1.startsWith("LOGIN-DONE__")) {
                         progressDialog.dismiss();
@@ -151,7 +151,7 @@ public class PageLogin extends AppCompatActivity {
                         PrefEditor.commit();
 
                         if (M_BOX != null) {M_BOX.cancel();}
-                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, 1);
+                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
                         OpenHomePage(PageHome.class, string1);
 
@@ -160,24 +160,24 @@ public class PageLogin extends AppCompatActivity {
                         String[] TabELT = string1.split("__");
                         RS_HTML = TabELT[1];
                         if (M_BOX != null) {M_BOX.cancel();}
-                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, 1);
+                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
                     } else if (string1.startsWith("LOGIN-STATE__")) {
                         progressDialog.dismiss();
                         String[] TabELT = string1.split("__");
                         RS_HTML = TabELT[1];
                         if (M_BOX != null) {M_BOX.cancel();}
-                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, 1);
+                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
                     } else {
                         progressDialog.dismiss();
                         if (M_BOX != null) {M_BOX.cancel();}
-                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, 1);
+                        M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
                     }
 
                 } catch (Exception error1) {
-                    Toast M_BOX = Toast.makeText(getApplicationContext(), error1.getMessage(), 1);
+                    Toast M_BOX = Toast.makeText(getApplicationContext(), error1.getMessage(), Toast.LENGTH_LONG);
                     M_BOX.show();
                 }
 
