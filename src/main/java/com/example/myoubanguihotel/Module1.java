@@ -113,7 +113,6 @@ public class Module1 extends Activity {
             return "PARAM 0 DOES NOT EXIST";
         } else {
 
-            String login_url = GB_SYS_URL_MOBILE;
             String P1 = params[0];
             String P2 = params[1];
             String P3 = params[2];
@@ -121,7 +120,7 @@ public class Module1 extends Activity {
 
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = new URL(login_url);
+                URL url = new URL(GB_SYS_URL_MOBILE);
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoOutput(true);

@@ -44,19 +44,18 @@ public class PageLogin extends AppCompatActivity {
 
         // LISTING LANGUE (FIXED TO FRANCAIS)
         // ------------------------------------------------------------------ //
-        Spinner list = (Spinner) findViewById(R.id.log_Lang);
+        Spinner list = findViewById(R.id.log_Lang);
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, LANG_ITEMS);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         list.setAdapter(adapter);
         list.setEnabled(false);
-        Spinner sp = (Spinner) findViewById(R.id.log_Lang);
 
-        sp.setSelection(1);
+        list.setSelection(1);
 
         // LISTING TYPE DE CONNEXION
         // ------------------------------------------------------------------ //
-        Spinner TypeCNX = (Spinner) findViewById(R.id.log_type);
+        Spinner TypeCNX = findViewById(R.id.log_type);
         ArrayAdapter<String> TypeCNX_Adp =
                 new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, TYPE_ITEMS);
         TypeCNX_Adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -79,7 +78,7 @@ public class PageLogin extends AppCompatActivity {
 
         // LAUNCHING THE PROCESS
         // ------------------------------------------------------------------ //
-        final Button btn_login = (Button) findViewById(R.id.log_btn1);
+        final Button btn_login = findViewById(R.id.log_btn1);
         btn_login.setOnClickListener(v -> {
 
             final String SYS_user = ((TextView) findViewById(R.id.log_User)).getText().toString();
@@ -184,8 +183,7 @@ public class PageLogin extends AppCompatActivity {
             }
         }
         // ------------------------------------------------------------ //
-        AsyncTaskUploadClass AsyncTaskUploadClassOBJ = new AsyncTaskUploadClass();
-        AsyncTaskUploadClassOBJ.execute();
+        new AsyncTaskUploadClass().execute();
     }
 
     // REDIRECT TO MAIN PAGES
