@@ -24,8 +24,8 @@ public class Module1 extends Activity {
 
     Context context;
 
-    public Module1(Context mod) {
-        this.context = mod;
+    public Module1(Context context) {
+        this.context = context;
     }
 
     public static String GB_ZONE_REQUIRE;

@@ -28,7 +28,7 @@ public class PageBooking extends AppCompatActivity {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
-                            OpenHomePage(PageHome.class, "");
+                            OpenPage(PageHome.class, "");
                         }
                     })
                     .setNegativeButton(android.R.string.no, null).show();
@@ -62,8 +62,8 @@ public class PageBooking extends AppCompatActivity {
         // ------------------------------------------------------------------ //
     }
 
-    public void OpenHomePage(Class b , String sysDATA) {
-        Intent i = new Intent(getApplicationContext(), b);
+    public void OpenPage(Class page , String sysDATA) {
+        Intent i = new Intent(getApplicationContext(), page);
         i.putExtra("sysDATA", sysDATA);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);

@@ -23,7 +23,7 @@ public class PageHome extends AppCompatActivity {
         final View Menu1 = findViewById(R.id.MMenuLink1);
         Menu1.setOnClickListener(v -> {
             try {
-                OpenHomePage(PageBooking.class, "");
+                OpenPage(PageBooking.class, "");
             } catch (Exception error1) {
                 Toast.makeText(getApplicationContext(), error1.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -59,8 +59,8 @@ public class PageHome extends AppCompatActivity {
         // ------------------------------------------------------------------ //
     }
 
-    public void OpenHomePage(Class b , String sysDATA) {
-        Intent i = new Intent(getApplicationContext(), b);
+    public void OpenPage(Class page , String sysDATA) {
+        Intent i = new Intent(getApplicationContext(), page);
         i.putExtra("sysDATA", sysDATA);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);

@@ -73,7 +73,7 @@ public class PageLogin extends AppCompatActivity {
         // ------------------------------------------------------------------ //
         final View log_link2 = findViewById(R.id.log_link2);
         log_link2.setOnClickListener(v -> {
-            OpenHomePage(PageRegistration.class, "");
+            OpenPage(PageRegistration.class, "");
         });
 
         // LAUNCHING THE PROCESS
@@ -133,16 +133,16 @@ public class PageLogin extends AppCompatActivity {
                 return RS_HTML;
             }
             @Override
-            protected void onPostExecute(String string1) {
-                super.onPostExecute(string1);
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
 
                 try
                 {
                     Toast M_BOX = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG);
-                    String RS_HTML = string1;
-                    if (string1.startsWith("LOGIN-DONE__")) {
+                    String RS_HTML = result;
+                    if (result.startsWith("LOGIN-DONE__")) {
                         progressDialog.dismiss();
-                        String[] TabELT = string1.split("__");
+                        String[] TabELT = result.split("__");
                         RS_HTML = TabELT[1];
 
                         // SAVE DATA
@@ -152,18 +152,18 @@ public class PageLogin extends AppCompatActivity {
                         if (M_BOX != null) {M_BOX.cancel();}
                         M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
-                        OpenHomePage(PageHome.class, string1);
+                        OpenPage(PageHome.class, result);
 
-                    } else if (string1.startsWith("LOGIN-FAILED__")) {
+                    } else if (result.startsWith("LOGIN-FAILED__")) {
                         progressDialog.dismiss();
-                        String[] TabELT = string1.split("__");
+                        String[] TabELT = result.split("__");
                         RS_HTML = TabELT[1];
                         if (M_BOX != null) {M_BOX.cancel();}
                         M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
                         M_BOX.show();
-                    } else if (string1.startsWith("LOGIN-STATE__")) {
+                    } else if (result.startsWith("LOGIN-STATE__")) {
                         progressDialog.dismiss();
-                        String[] TabELT = string1.split("__");
+                        String[] TabELT = result.split("__");
                         RS_HTML = TabELT[1];
                         if (M_BOX != null) {M_BOX.cancel();}
                         M_BOX = Toast.makeText(getApplicationContext(), RS_HTML, Toast.LENGTH_LONG);
@@ -188,8 +188,8 @@ public class PageLogin extends AppCompatActivity {
 
     // REDIRECT TO MAIN PAGES
     // ------------------------------------------------------------------ //
-    public void OpenHomePage(Class b , String sysDATA) {
-        Intent i = new Intent(getApplicationContext(), b);
+    public void OpenPage(Class page , String sysDATA) {
+        Intent i = new Intent(getApplicationContext(), page);
         i.putExtra("sysDATA", sysDATA);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
